@@ -60,7 +60,7 @@ public class HauntedHouseActivity extends Activity {
         setContentView(R.layout.main);
             
         
-        imgView = (ImageView)this.findViewById(R.id.ImageView01);
+        imgView = this.findViewById(R.id.ImageView01);
         imgView.setBackgroundResource(R.drawable.img1);
             
         // Starts in front of the house (state0), matching the img1 background set just above.
@@ -131,7 +131,7 @@ public class HauntedHouseActivity extends Activity {
     		statesIndex = current.b2Index;
         	State newState = states.get(statesIndex);
         	
-        	TextView pos =  (TextView) findViewById(R.id.positionLabel);
+        	TextView pos = findViewById(R.id.positionLabel);
             // yes is 0 or 1; 1 both appends the event text and selects the matching animation
             // below, so text and picture stay consistent.
             int yes = rn.nextInt(2);
@@ -142,13 +142,13 @@ public class HauntedHouseActivity extends Activity {
             	pos.setText(newState.positionLabel);
             }
             
-	       	Button b2 =  (Button) findViewById(R.id.button2);
+	       	Button b2 = findViewById(R.id.button2);
 	        b2.setText(newState.b2Label);
-	        Button b3 =  (Button) findViewById(R.id.button3);
+	        Button b3 = findViewById(R.id.button3);
 	        b3.setText(newState.b3Label);
-	        Button b4 =  (Button) findViewById(R.id.button4);
+	        Button b4 = findViewById(R.id.button4);
 	        b4.setText(newState.b4Label);
-	        Button b5 =  (Button) findViewById(R.id.button5);
+	        Button b5 = findViewById(R.id.button5);
 	        b5.setText(newState.b5Label);
 	        
         	// Animations are keyed by the destination index and only exist for rooms reachable
@@ -177,7 +177,7 @@ public class HauntedHouseActivity extends Activity {
     		State newState = states.get(statesIndex);
 
     		
-    		TextView pos =  (TextView) findViewById(R.id.positionLabel);
+    		TextView pos = findViewById(R.id.positionLabel);
 
             int yes = rn.nextInt(2);
             if(yes > 0) {//1 yea rn.nextInt
@@ -188,13 +188,13 @@ public class HauntedHouseActivity extends Activity {
             }
             
     		
-	       	Button b2 =  (Button) findViewById(R.id.button2);
+	       	Button b2 = findViewById(R.id.button2);
 	        b2.setText(newState.b2Label);
-	        Button b3 =  (Button) findViewById(R.id.button3);
+	        Button b3 = findViewById(R.id.button3);
 	        b3.setText(newState.b3Label);
-	        Button b4 =  (Button) findViewById(R.id.button4);
+	        Button b4 = findViewById(R.id.button4);
 	        b4.setText(newState.b4Label);
-	        Button b5 =  (Button) findViewById(R.id.button5);
+	        Button b5 = findViewById(R.id.button5);
 	        b5.setText(newState.b5Label);
 	        
 
@@ -232,7 +232,7 @@ public class HauntedHouseActivity extends Activity {
     		statesIndex = current.b4Index;
     		State newState = states.get(statesIndex);
     		
-    		TextView pos =  (TextView) findViewById(R.id.positionLabel);
+    		TextView pos = findViewById(R.id.positionLabel);
             int yes = rn.nextInt(2);
             if(yes > 0) {//1 yea rn.nextInt
             	pos.setText(newState.positionLabel + newState.possible);
@@ -241,13 +241,13 @@ public class HauntedHouseActivity extends Activity {
             	pos.setText(newState.positionLabel);
             }
             
-	       	Button b2 =  (Button) findViewById(R.id.button2);
+	       	Button b2 = findViewById(R.id.button2);
 	        b2.setText(newState.b2Label);
-	        Button b3 =  (Button) findViewById(R.id.button3);
+	        Button b3 = findViewById(R.id.button3);
 	        b3.setText(newState.b3Label);
-	        Button b4 =  (Button) findViewById(R.id.button4);
+	        Button b4 = findViewById(R.id.button4);
 	        b4.setText(newState.b4Label);
-	        Button b5 =  (Button) findViewById(R.id.button5);
+	        Button b5 = findViewById(R.id.button5);
 	        b5.setText(newState.b5Label);
 	        
         	if(6 == statesIndex && yes > 0){
@@ -269,7 +269,7 @@ public class HauntedHouseActivity extends Activity {
      */
     public void doButton5(View v){
     	State current = states.get(statesIndex);
-    	TextView pos =  (TextView) findViewById(R.id.positionLabel);
+    	TextView pos = findViewById(R.id.positionLabel);
     	
     	// At state0 b5Index is 0, so without this branch the press would be a no-op; instead it
     	// shows the controls and leaves the position unchanged.
@@ -290,13 +290,13 @@ public class HauntedHouseActivity extends Activity {
             }
             
     		
-	       	Button b2 =  (Button) findViewById(R.id.button2);
+	       	Button b2 = findViewById(R.id.button2);
 	        b2.setText(newState.b2Label);
-	        Button b3 =  (Button) findViewById(R.id.button3);
+	        Button b3 = findViewById(R.id.button3);
 	        b3.setText(newState.b3Label);
-	        Button b4 =  (Button) findViewById(R.id.button4);
+	        Button b4 = findViewById(R.id.button4);
 	        b4.setText(newState.b4Label);
-	        Button b5 =  (Button) findViewById(R.id.button5);
+	        Button b5 = findViewById(R.id.button5);
 	        b5.setText(newState.b5Label);
 	        
 
