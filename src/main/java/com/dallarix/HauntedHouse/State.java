@@ -13,11 +13,11 @@ public class State {
 	String possible;
 	int imageResource;
 	String b1Label;
+	int b1Index;
+	String b2Label;
 	/**
 	 * An index equal to the owning state's own position means the button does nothing there.
 	 */
-	int b1Index;
-	String b2Label;
 	int b2Index;
 	String b3Label;
 	int b3Index;
